@@ -1,0 +1,20 @@
+package com.evtator.dv.model;
+
+public class DVS132SDeviceDescriptor extends USBDeviceDescriptor {
+    public final boolean deviceIsMaster;
+    public final int dvsSizeX;
+    public final int dvsSizeY;
+
+    /**
+     * The constructor is package-private, so only classes in this package can build these
+     * descriptors.
+     */
+    DVS132SDeviceDescriptor(boolean valid, String name, String deviceString, String serialNumber, int vid, int pid,
+                            int usbBusNumber, int usbDevAddress, boolean master, int dvsSizeX, int dvsSizeY) {
+        super(valid, name, deviceString, serialNumber, vid, pid, usbBusNumber, usbDevAddress);
+
+        this.deviceIsMaster = master;
+        this.dvsSizeX = dvsSizeX;
+        this.dvsSizeY = dvsSizeY;
+    }
+}
