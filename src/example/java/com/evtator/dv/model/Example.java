@@ -11,8 +11,8 @@ public class Example {
     public static void main(String[] args) {
         configure(new EDVSDeviceDescriptor(true, "eDVS", "", args[0], Integer.parseInt(args[1]), true, 128, 128),
                 Map.of("serialPort", new ValueContainer(""), "baudRate", new ValueContainer(-1)));
-        configure(new DVS128DeviceDescriptor(true, "DVS128", "", "SN1", 0, 0, Integer.parseInt(args[2]), true,
-                        128, 128),
+        configure(new DVS128DeviceDescriptor(true, "DVS128", "", "SN1", 0, 0, Integer.parseInt(args[2]),
+                        Integer.parseInt(args[3]), true, 128, 128),
                 Map.of("busNumber", new ValueContainer(-1), "devAddress", new ValueContainer(-1),
                         "serialNumber", new ValueContainer("")));
     }

@@ -44,12 +44,12 @@ public class DeviceDescriptorTest {
     }
 
     @Test
-    public void dvs128ApplyConfigWritesBusAddressZeroAndSerialNumber() {
+    public void dvs128ApplyConfigWritesBusAddressAndSerialNumber() {
         DvConfigNodeImmuStruct node = putLater(Map.of("busNumber", new ValueContainer(0),
                 "devAddress", new ValueContainer(9), "serialNumber", new ValueContainer("")));
-        new DVS128DeviceDescriptor(true, "", "", "SN42", 0, 0, 3, true, 128, 128).applyConfig(node);
+        new DVS128DeviceDescriptor(true, "", "", "SN42", 0, 0, 3, 5, true, 128, 128).applyConfig(node);
         assertEquals(3, node.getAttribute("busNumber").value);
-        assertEquals(0, node.getAttribute("devAddress").value);
+        assertEquals(5, node.getAttribute("devAddress").value);
         assertEquals("SN42", node.getAttribute("serialNumber").value);
     }
 }
