@@ -17,12 +17,12 @@ public class EDVSDeviceDescriptor extends DeviceDescriptor {
     public final int dvsSizeX;
     public final int dvsSizeY;
 
-    EDVSDeviceDescriptor(boolean valid, String name, String deviceString, String serialPortName, int bd,
+    EDVSDeviceDescriptor(boolean valid, String name, String deviceString, String serialPortName, int serialBaudRate,
                          boolean master, int dvsSizeX, int dvsSizeY) {
         super(valid, name, deviceString);
 
         this.serialPortName = serialPortName;
-        this.serialBaudRate = bd;
+        this.serialBaudRate = serialBaudRate;
         this.deviceIsMaster = master;
         this.dvsSizeX = dvsSizeX;
         this.dvsSizeY = dvsSizeY;
